@@ -72,7 +72,7 @@ public class AudioListFragment extends ListFragment {
             mCallback = (OnAudioSelectedListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
-                    + " must implement OnHeadlineSelectedListener");
+                    + " must implement OnAudioSelectedListener");
         }
 
     }

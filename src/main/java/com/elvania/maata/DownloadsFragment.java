@@ -52,7 +52,7 @@ public class DownloadsFragment extends Fragment {
             mCallback = (OnDwnldItemSelectedListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnHeadlineSelectedListener");
+                    + " must implement OnDwnldItemSelectedListener");
         }
     }
 
@@ -68,6 +68,8 @@ public class DownloadsFragment extends Fragment {
 
     public void list_Files(){
         try {
+            // Drops the rows of an earlier call; a folder with files lists them again below.
+            ((ListView) getActivity().findViewById(R.id.list)).setAdapter(null);
             String dir;
             // If getExternalFilesDir returns null, the concatenation puts the text "null" at the
             // start of the path.
@@ -104,8 +106,6 @@ public class DownloadsFragment extends Fragment {
                     setListener();
                 }
                 else{
-                    // An empty folder only changes the label; an adapter set on an earlier call
-                    // stays on the list.
                     TextView tv_path = getActivity().findViewById(R.id.tv_path);
                     tv_path.setText(R.string.no_dwnld);
                 }

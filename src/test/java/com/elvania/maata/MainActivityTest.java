@@ -2,6 +2,7 @@ package com.elvania.maata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
@@ -10,6 +11,9 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +115,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anEmptiedFolderShowsNoRowsWhenTheAppReturns() throws IOException {
+        write("a.mp3");
+        ListView list = openDownloads();
+        assertEquals(1, list.getChildCount());
+        new File(folder, "a.mp3").delete();
+        controller.pause().stop().restart().start().resume();
+        // Lets the next frame lay the list out again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, list.getChildCount());
+        assertEquals(activity.getString(R.string.no_dwnld), label());
+    }
+
+    @Test
     public void tappedDownloadPlaysThatFileAndAnImageDoesNotEndTheApp() throws IOException {
         write("a.mp3", "b.mp3", "c.jpg");
         for (String name : new String[]{"a.mp3", "b.mp3"}) {
@@ -131,6 +149,21 @@ public class MainActivityTest {
                     assertEquals(ShadowMediaPlayer.State.END, previous.getState());
                 }
                 previous = player;
+            }
+        }
+    }
+
+    @Test
+    public void fragmentsNameTheListenerTheirHostLacks() {
+        Fragment[] fragments = {new AudioListFragment(), new DownloadsFragment()};
+        String[] listeners = {"OnAudioSelectedListener", "OnDwnldItemSelectedListener"};
+        for (int i = 0; i < 2; i++) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            try {
+                host.getSupportFragmentManager().beginTransaction().add(fragments[i], null).commitNow();
+                fail(listeners[i]);
+            } catch (ClassCastException e) {
+                assertTrue(e.getMessage(), e.getMessage().endsWith("must implement " + listeners[i]));
             }
         }
     }
