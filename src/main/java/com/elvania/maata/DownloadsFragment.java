@@ -83,15 +83,13 @@ public class DownloadsFragment extends Fragment {
                 // that follows is caught below.
                 listFile = file.listFiles();
 
-                String[] filesArray = new String[listFile.length];
                 // dList is rebuilt on each call. Its order is whatever listFiles returned, and the
                 // click handler passes this same list, so position indexes it.
                 dList = new ArrayList<>();
-                //create array of file names
+                //create list of file names
                 if (listFile.length > 0) {
                     for (int i = 0; i < listFile.length; i++) {
-                        filesArray[i] = listFile[i].getName();
-                        dList.add(filesArray[i]);
+                        dList.add(listFile[i].getName());
                     }
                     // Views are looked up in the Activity's hierarchy, which contains this
                     // fragment's view by onStart.

@@ -29,12 +29,11 @@ public class ListAdapter extends ArrayAdapter<String> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A new row is inflated on every call; convertView is not used.
         View rowView = inflater.inflate(R.layout.dwnld_list_item_view, parent, false);
-        TextView textView = (TextView) rowView.findViewById(R.id.listTitle);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.listImage);
+        TextView textView = rowView.findViewById(R.id.listTitle);
+        ImageView imageView = rowView.findViewById(R.id.listImage);
         textView.setText(values.get(position));
         // pick the icon by file extension
-        String s = values.get(position);
-        assignThumbToIV(imageView, s);
+        assignThumbToIV(imageView, values.get(position));
         return rowView;
     }
     public void assignThumbToIV(ImageView imageView, String name){
